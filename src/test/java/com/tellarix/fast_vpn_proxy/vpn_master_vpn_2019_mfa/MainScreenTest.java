@@ -65,14 +65,14 @@ public class MainScreenTest {
         Activity main = Screens.launch();
         Activity settings = Screens.tapOpens(main, R.id.vpnsetting);
 
-        checkLinkIcon(main, "com.example.first_app", "com.example.second_app", false);
-        checkLinkIcon(settings, "com.free_4G_daily_mobile.data_prank_unlimited_data.free_data_app_2019",
-                "com.real_musical_piano.keyboard_2019.with_learning_piano_music", false);
-
-        handle(packages, "market", "store");
-        checkLinkIcon(main, "com.example.first_app", "com.example.second_app", true);
-        checkLinkIcon(settings, "com.free_4G_daily_mobile.data_prank_unlimited_data.free_data_app_2019",
-                "com.real_musical_piano.keyboard_2019.with_learning_piano_music", true);
+        for (boolean storeInstalled : new boolean[]{false, true}) {
+            if (storeInstalled) {
+                handle(packages, "market", "store");
+            }
+            checkLinkIcon(main, "com.example.first_app", "com.example.second_app", storeInstalled);
+            checkLinkIcon(settings, "com.free_4G_daily_mobile.data_prank_unlimited_data.free_data_app_2019",
+                    "com.real_musical_piano.keyboard_2019.with_learning_piano_music", storeInstalled);
+        }
     }
 
     private static void handle(ShadowPackageManager packages, String scheme, String app) {
