@@ -134,7 +134,7 @@ public class Activity_VPN extends Activity implements View.OnClickListener, Adap
 
                         progressBar.setVisibility(View.INVISIBLE);
                         String constants[] = {"Internet Connection Error", "VPN Connected", "Check Proxy Setting"};
-                        int n = rand.nextInt(constants.length - 1);
+                        int n = rand.nextInt(constants.length);
 
                         if (constants[n].equals("Internet Connection Error")) {
                             Toast.makeText(getApplicationContext(), constants[n], Toast.LENGTH_LONG).show();

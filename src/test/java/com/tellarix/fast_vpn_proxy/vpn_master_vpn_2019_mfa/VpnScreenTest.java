@@ -32,9 +32,10 @@ public class VpnScreenTest {
             assertEquals(View.VISIBLE, vpn.findViewById(R.id.progressbar).getVisibility());
             Screens.wait(3);
             assertEquals(View.INVISIBLE, vpn.findViewById(R.id.progressbar).getVisibility());
-            if ("Internet Connection Error".equals(ShadowToast.getTextOfLatestToast())) {
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (!"VPN Connected".equals(toast)) {
                 assertFalse(vpn.findViewById(R.id.start).isEnabled());
-                mustSeeError = false;
+                mustSeeError &= !"Internet Connection Error".equals(toast);
             } else if (!mustSeeError) {
                 return vpn;
             }
