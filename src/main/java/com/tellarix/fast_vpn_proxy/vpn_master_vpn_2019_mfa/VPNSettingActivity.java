@@ -159,9 +159,7 @@ public class VPNSettingActivity extends Activity implements AdapterView.OnItemSe
 
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Random pn = new Random();
-        // The bound is length - 1, so with 5 ports the index is 0..3 and the last entry is never
-        // picked. The array needs at least two entries, or nextInt throws.
-        String digit = port[pn.nextInt(port.length - 1)];
+        String digit = port[pn.nextInt(port.length)];
         portproxt.setText(digit);
         ipproxy.setText(ipaddress[position]);
     }
