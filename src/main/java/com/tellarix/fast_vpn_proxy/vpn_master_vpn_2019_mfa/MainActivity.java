@@ -96,8 +96,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.startvpn:
 
-                //  Show the ad; if it was loaded, open the VPN screen once it is closed, otherwise open it right away.
-                interstitial.show();
+                //  If the ad was loaded, show it and open the VPN screen once it is closed, otherwise open it right away.
                 if (interstitial.isLoaded()) {
                     interstitial.setAdListener(new AdListener() {
                         @Override
@@ -108,6 +107,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
                         }
                     });
+                    interstitial.show();
                 } else {
                     startActivity(new Intent(MainActivity.this, Activity_VPN.class));
                     finish();
