@@ -210,6 +210,9 @@ public class Activity_VPN extends Activity implements View.OnClickListener, Adap
             websitedata = getResources().getStringArray(R.array.sudi);
         else if (countryNames[pos].equals("Qatar"))
             websitedata = getResources().getStringArray(R.array.qatar);
+        if (mAdView != null) {
+            mAdView.resume();
+        }
     }
 
     @Override
