@@ -105,12 +105,12 @@ public class Activity_VPN extends Activity implements View.OnClickListener, Adap
 
         rand = new Random();
 
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        progressBar = findViewById(R.id.progressbar);
         btn_vpnsetting = findViewById(R.id.vpnenable);
-        btn_start = (ImageView) findViewById(R.id.start);
+        btn_start = findViewById(R.id.start);
         btn_start.setEnabled(false);
-        textView = (TextView) findViewById(R.id.indication);
-        siteSpinner = (Spinner) findViewById(R.id.sitespinner);
+        textView = findViewById(R.id.indication);
+        siteSpinner = findViewById(R.id.sitespinner);
         siteSpinner.setEnabled(false);
         btn_vpnsetting.setOnClickListener(this);
         btn_start.setOnClickListener(this);
@@ -235,7 +235,7 @@ public class Activity_VPN extends Activity implements View.OnClickListener, Adap
 
     private void bannerAds() {
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .build();

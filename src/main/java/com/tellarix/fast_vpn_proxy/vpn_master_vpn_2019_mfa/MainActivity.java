@@ -84,8 +84,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     private void initialized() {
 
-        startVpn = (ImageView) findViewById(R.id.startvpn);
-        vpnSetting = (ImageView) findViewById(R.id.vpnsetting);
+        startVpn = findViewById(R.id.startvpn);
+        vpnSetting = findViewById(R.id.vpnsetting);
         startVpn.setOnClickListener(this);
         vpnSetting.setOnClickListener(this);
     }
@@ -124,7 +124,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     private void bannerAds() {
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .build();

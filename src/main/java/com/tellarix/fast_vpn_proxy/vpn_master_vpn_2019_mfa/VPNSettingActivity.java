@@ -52,7 +52,7 @@ public class VPNSettingActivity extends Activity implements AdapterView.OnItemSe
         initialized();
         bannerAds();
 
-        ivLinkIcon =(ImageView) findViewById(R.id.ivLinkIcon);
+        ivLinkIcon = findViewById(R.id.ivLinkIcon);
         // Each tap opens the next promoted app in the store, cycling between the two.
         ivLinkIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -103,14 +103,14 @@ public class VPNSettingActivity extends Activity implements AdapterView.OnItemSe
                 R.drawable.germany,R.drawable.russia};
         ipaddress = getResources().getStringArray(R.array.ipaddresses);
         port = getResources().getStringArray(R.array.port);
-        radiogroup = (RadioGroup) findViewById(R.id.radiogroup);
-        defaultproxy = (RadioButton) findViewById(R.id.defaultproxy);
-        manualproxy = (RadioButton) findViewById(R.id.manualproxy);
-        countryspinner = (Spinner) findViewById(R.id.country_spinner);
+        radiogroup = findViewById(R.id.radiogroup);
+        defaultproxy = findViewById(R.id.defaultproxy);
+        manualproxy = findViewById(R.id.manualproxy);
+        countryspinner = findViewById(R.id.country_spinner);
         // Applies the radio group's initial check to the spinner before any change listener
         // exists.
         changeValue(radiogroup);
-        save = (ImageView) findViewById(R.id.save);
+        save = findViewById(R.id.save);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -132,8 +132,8 @@ public class VPNSettingActivity extends Activity implements AdapterView.OnItemSe
                 }
             }
         });
-        ipproxy = (EditText) findViewById(R.id.proxyip);
-        portproxt = (EditText) findViewById(R.id.proxyport);
+        ipproxy = findViewById(R.id.proxyip);
+        portproxt = findViewById(R.id.proxyport);
         countryspinner.setAdapter(new Cstm_adptr(getApplicationContext(), imageId, countryNames));
         // pos indexes both the country spinner and ipaddresses, so the two arrays must keep the
         // same order and a stored pos must be in range for both.
@@ -207,7 +207,7 @@ public class VPNSettingActivity extends Activity implements AdapterView.OnItemSe
     }
 
     private void bannerAds() {
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                 .build();

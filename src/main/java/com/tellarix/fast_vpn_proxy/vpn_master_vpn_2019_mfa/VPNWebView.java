@@ -14,7 +14,7 @@ public class VPNWebView extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview_activity);
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("website"));
     }
