@@ -23,7 +23,7 @@ import java.util.Random;
 
 public class Activity_VPN extends Activity implements View.OnClickListener, AdapterView.OnItemSelectedListener {
 
-    private ImageView btn_vpnsetting, btn_start;
+    private ImageView btn_vpnenable, btn_start;
     private boolean networkCheck;
     private Spinner siteSpinner;
     private String[] websitedata, countryNames;
@@ -106,13 +106,13 @@ public class Activity_VPN extends Activity implements View.OnClickListener, Adap
         rand = new Random();
 
         progressBar = findViewById(R.id.progressbar);
-        btn_vpnsetting = findViewById(R.id.vpnenable);
+        btn_vpnenable = findViewById(R.id.vpnenable);
         btn_start = findViewById(R.id.start);
         btn_start.setEnabled(false);
         textView = findViewById(R.id.indication);
         siteSpinner = findViewById(R.id.sitespinner);
         siteSpinner.setEnabled(false);
-        btn_vpnsetting.setOnClickListener(this);
+        btn_vpnenable.setOnClickListener(this);
         btn_start.setOnClickListener(this);
         siteSpinner.setOnItemSelectedListener(this);
     }
@@ -153,7 +153,7 @@ public class Activity_VPN extends Activity implements View.OnClickListener, Adap
 
                             Toast.makeText(getApplicationContext(), constants[n], Toast.LENGTH_LONG).show();
                             textView.setText("VPN Enabled");
-                            btn_vpnsetting.setEnabled(false);
+                            btn_vpnenable.setEnabled(false);
                             siteSpinner.setEnabled(true);
                             siteSpinner.setAdapter(customAdapter);
                             btn_start.setEnabled(true);

@@ -33,7 +33,7 @@ public class VPNSettingActivity extends Activity implements AdapterView.OnItemSe
     String ipaddress[],port[];
     private RadioGroup radiogroup;
     private RadioButton defaultproxy,manualproxy;
-    private EditText ipproxy,portproxt;
+    private EditText ipproxy,portproxy;
     int pos;
     SharedPreferencesUtil sharedPref;
     AdView mAdView;
@@ -115,7 +115,7 @@ public class VPNSettingActivity extends Activity implements AdapterView.OnItemSe
             @Override
             public void onClick(View v) {
                 sharedPref.setInt("pos",countryspinner.getSelectedItemPosition());
-                sharedPref.setPort("port",portproxt.getText().toString());
+                sharedPref.setPort("port",portproxy.getText().toString());
                 interstitial.show();
                 // If an interstitial is ready, finishing waits until it is closed; otherwise the
                 // screen closes at once, so saving always leaves the screen.
@@ -133,19 +133,19 @@ public class VPNSettingActivity extends Activity implements AdapterView.OnItemSe
             }
         });
         ipproxy = findViewById(R.id.proxyip);
-        portproxt = findViewById(R.id.proxyport);
+        portproxy = findViewById(R.id.proxyport);
         countryspinner.setAdapter(new Cstm_adptr(getApplicationContext(), imageId, countryNames));
         // pos indexes both the country spinner and ipaddresses, so the two arrays must keep the
         // same order and a stored pos must be in range for both.
         countryspinner.setSelection(pos);
         ipproxy.setText(ipaddress[pos]);
-        portproxt.setText(sharedPref.getPort("port"));
+        portproxy.setText(sharedPref.getPort("port"));
         radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (radiogroup.getCheckedRadioButtonId() == R.id.defaultproxy) {
                     ipproxy.setClickable(false);
-                    portproxt.setClickable(false);
+                    portproxy.setClickable(false);
                     changeOption(false);
                 } else {
                     changeOption(true);
@@ -160,15 +160,15 @@ public class VPNSettingActivity extends Activity implements AdapterView.OnItemSe
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Random pn = new Random();
         String digit = port[pn.nextInt(port.length)];
-        portproxt.setText(digit);
+        portproxy.setText(digit);
         ipproxy.setText(ipaddress[position]);
     }
 
     public void onNothingSelected(AdapterView<?> parent) {
     }
 
-    public void changeOption(boolean is) {
-        if (is) {
+    public void changeOption(boolean enabled) {
+        if (enabled) {
             countryspinner.setEnabled(true);
         } else {
             countryspinner.setEnabled(false);
@@ -191,7 +191,7 @@ public class VPNSettingActivity extends Activity implements AdapterView.OnItemSe
         pos = sharedPref.getInt("pos");
         countryspinner.setSelection(pos);
         ipproxy.setText(ipaddress[pos]);
-        portproxt.setText(sharedPref.getPort("port"));
+        portproxy.setText(sharedPref.getPort("port"));
     }
 
     @Override
