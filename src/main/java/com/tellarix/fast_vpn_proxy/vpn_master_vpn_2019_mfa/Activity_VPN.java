@@ -49,7 +49,6 @@ public class Activity_VPN extends Activity implements View.OnClickListener, Adap
         bannerAds();
 
         websitedata = null;
-        networkCheck = false;
         networkCheck = VPNUtilities.isNetworkAvailable(this);
         if (networkCheck) {
             SharedPreferencesUtil.init(this);
@@ -120,7 +119,6 @@ public class Activity_VPN extends Activity implements View.OnClickListener, Adap
     @Override
     public void onClick(View v) {
 
-        String item = null;
         switch (v.getId()) {
             case R.id.vpnenable:
 
@@ -178,9 +176,8 @@ public class Activity_VPN extends Activity implements View.OnClickListener, Adap
                 break;
             case R.id.start:
 
-                item = websitedata[siteSpinner.getSelectedItemPosition()];
                 Intent intent = new Intent(Activity_VPN.this, VPNWebView.class);
-                intent.putExtra("website", item);
+                intent.putExtra("website", websitedata[siteSpinner.getSelectedItemPosition()]);
                 startActivity(intent);
                 break;
         }

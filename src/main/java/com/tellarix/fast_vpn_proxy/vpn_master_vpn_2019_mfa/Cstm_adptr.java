@@ -46,9 +46,8 @@ public class Cstm_adptr extends BaseAdapter {
         if(view==null)
         {
             rowView = inflater.inflate(R.layout.country_flag_row, null);
-            TextView txtFlagName = rowView.findViewById(R.id.textView);
+            holder.textView = rowView.findViewById(R.id.textView);
             holder.img = rowView.findViewById(R.id.imageView);
-            holder.textView = txtFlagName;
             rowView.setTag(holder);
         }
 

@@ -36,7 +36,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
         MobileAds.initialize(this, getString(R.string.app_id));
         initializeAds();
         bannerAds();
-        networkCheck = false;
         networkCheck = VPNUtilities.isNetworkAvailable(this);
         if (networkCheck == true) {
             initialized();

@@ -159,8 +159,7 @@ public class VPNSettingActivity extends Activity implements AdapterView.OnItemSe
 
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Random pn = new Random();
-        String digit = port[pn.nextInt(port.length)];
-        portproxy.setText(digit);
+        portproxy.setText(port[pn.nextInt(port.length)]);
         ipproxy.setText(ipaddress[position]);
     }
 
