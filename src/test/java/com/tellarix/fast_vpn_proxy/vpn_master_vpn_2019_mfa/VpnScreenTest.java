@@ -75,7 +75,7 @@ public class VpnScreenTest {
     @Test
     public void backClosesTheVpnAndSettingsScreens() {
         Activity vpn = openVpn();
-        Activity settings = Screens.tapOpens(Screens.launch(), R.id.vpnsetting);
+        Activity settings = SettingsScreenTest.openSettings();
 
         vpn.onBackPressed();
         settings.onBackPressed();
